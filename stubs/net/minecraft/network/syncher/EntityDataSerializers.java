@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's synced data types.
+package net.minecraft.network.syncher;
+
+public final class EntityDataSerializers {
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>();
+    private EntityDataSerializers() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vanilla effect the mod applies.
+package net.minecraft.world.effect;
+
+public final class MobEffects {
+    public static final MobEffect f_19597_ = new MobEffect();
+    private MobEffects() { }
+}

@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's EntityType: a factory and size, registered by id, with entity type tags read from data files.
+package net.minecraft.world.entity;
+
+import com.google.gson.JsonElement;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Player> PLAYER = register("player", null, MobCategory.MISC, 0.6F, 1.8F);
+    public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<WitherBoss> WITHER = register("wither", WitherBoss::new, MobCategory.MONSTER, 0.9F, 3.5F);
+    public static final EntityType<ItemEntity> ITEM = register("item", null, MobCategory.MISC, 0.25F, 0.25F);
+    public static final EntityType<Arrow> ARROW = register("arrow", null, MobCategory.MISC, 0.5F, 0.5F);
+    public final float width;
+    public final float height;
+    private final EntityFactory<T> factory;
+
+    private EntityType(EntityFactory<T> factory, float width, float height) {
+        this.factory = factory;
+        this.width = width;
+        this.height = height;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, MobCategory category, float width, float height) { return Registry.of(Registries.f_256939_).register(new ResourceLocation(id), Builder.m_20704_(factory, category).m_20699_(width, height).m_20712_(id)); }
+    public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
+
+    public boolean m_204039_(TagKey<EntityType<?>> tag) {
+        String id = String.valueOf(Registry.of(Registries.f_256939_).getKey(this));
+        String path = "data/" + tag.location().namespace() + "/tags/entity_types/" + tag.location().path() + ".json";
+        return ResourceManager.readAll(path).stream().flatMap(json -> json.getAsJsonArray("values").asList().stream())
+                .map(JsonElement::getAsString).anyMatch(id::equals);
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+
+        public Builder<T> m_20699_(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's dropped item entity.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(EntityType.ITEM, level);
+        this.item = item;
+        m_6034_(x, y, z);
+    }
+
+    public ItemStack getItem() { return item; }
+    @Override
+    protected void m_8097_() { }
+    @Override
+    protected void m_7378_(CompoundTag tag) { }
+    @Override
+    protected void m_7380_(CompoundTag tag) { }
+}

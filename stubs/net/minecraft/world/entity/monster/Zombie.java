@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's zombie: a plain mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class Zombie extends LivingEntity {
+    public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's arrow.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Arrow extends AbstractArrow {
+    public Arrow(Level level, double x, double y, double z) {
+        super(EntityType.ARROW, level);
+        m_6034_(x, y, z);
+    }
+}

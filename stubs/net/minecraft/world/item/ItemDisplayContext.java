@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's item display contexts.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    GROUND,
+    GUI,
+    FIXED
+}

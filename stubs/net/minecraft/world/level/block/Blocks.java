@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's vanilla blocks.
+package net.minecraft.world.level.block;
+
+public final class Blocks {
+    public static final Block AIR = new Block(false);
+    public static final Block STONE = new Block(true);
+    private Blocks() { }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge's ModLoadingContext: the mod being constructed, its event bus and configs.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    static ModLoadingContext current;
+    private final String modId;
+    private final IEventBus modEventBus = IEventBus.create();
+    ModLoadingContext(String modId) { this.modId = modId; }
+    public static ModLoadingContext get() { return current; }
+    public IEventBus getModEventBus() { return modEventBus; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { ModLoader.CONFIGS.add(new ModConfig(type, spec, modId)); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge's RegistryObject: filled when its registry's RegisterEvent is posted.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+    RegistryObject(ResourceLocation id) { this.id = id; }
+    @Override
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+    public ResourceLocation getId() { return id; }
+
+    @SuppressWarnings("unchecked")
+    void fill(Object value) {
+        this.value = (T) value;
+    }
+}
