@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: the entries of each registry key by id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess, which recipes receive and this mod's recipe does not read.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 public interface RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: its player list and advancements.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.server.players.PlayerList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement manager: advancements loaded from data/<ns>/advancements/<path>.json.
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;

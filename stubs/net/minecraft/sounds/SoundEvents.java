@@ -1,4 +1,4 @@
-// Stand-in for the vanilla sounds that the mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 public final class SoundEvents {

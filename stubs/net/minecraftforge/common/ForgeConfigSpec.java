@@ -1,4 +1,4 @@
-// Stand-in for Forge's config spec: values with a path, default and range, corrected and bound to a loaded config.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -31,7 +31,7 @@ public class ForgeConfigSpec {
         public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) { return Pair.of(consumer.apply(this), spec); }
 
         public Builder push(String name) {
-            path.addAll(List.of(name.split("\\.")));
+            path.add(name);
             return this;
         }
 
@@ -76,8 +76,6 @@ public class ForgeConfigSpec {
         private String comment;
         private Predicate<Object> valid;
         private Function<Object, T> reader;
-        public List<String> getPath() { return path; }
-        public T getDefault() { return defaultValue; }
 
         public T get() {
             if (spec.config == null) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: constructs a @Mod class, posts registration and loads its server config.
+// Stand-in for Forge's ModLoader.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;

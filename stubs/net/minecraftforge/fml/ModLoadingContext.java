@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: the mod being constructed, its event bus and configs.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -8,7 +8,7 @@ import net.minecraftforge.fml.config.ModConfig;
 public class ModLoadingContext {
     static ModLoadingContext current;
     private final String modId;
-    private final IEventBus modEventBus = IEventBus.create();
+    private final IEventBus modEventBus = new IEventBus();
     ModLoadingContext(String modId) { this.modId = modId; }
     public static ModLoadingContext get() { return current; }
     public IEventBus getModEventBus() { return modEventBus; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom item renderer base.
+// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

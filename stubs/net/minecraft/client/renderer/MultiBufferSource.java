@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render buffers: takes what a renderer draws.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal text, or a key read from the loaded mods' en_us language files.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonObject;
@@ -10,19 +10,13 @@ import net.minecraftforge.fml.ModLoader;
 public class MutableComponent implements Component {
     private final String text;
     private final boolean translatable;
-    private ChatFormatting style;
 
     MutableComponent(String text, boolean translatable) {
         this.text = text;
         this.translatable = translatable;
     }
 
-    public MutableComponent m_130940_(ChatFormatting style) {
-        this.style = style;
-        return this;
-    }
-
-    public ChatFormatting getStyle() { return style; }
+    public MutableComponent m_130940_(ChatFormatting style) { return this; }
 
     @Override
     public String getString() {

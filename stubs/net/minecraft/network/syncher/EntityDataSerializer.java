@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synced data type.
+// Stand-in for Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synced data types.
+// Stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {

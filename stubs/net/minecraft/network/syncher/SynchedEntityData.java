@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synced entity data: values by id, ids numbered on from the superclass's.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -10,18 +10,13 @@ public class SynchedEntityData {
     private final Map<Integer, Object> values = new HashMap<>();
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        int id = NEXT_IDS.getOrDefault(owner, inheritedCount(owner));
+        Class<?> type = owner;
+        while (!NEXT_IDS.containsKey(type) && type != Entity.class) {
+            type = type.getSuperclass();
+        }
+        int id = NEXT_IDS.getOrDefault(type, 0);
         NEXT_IDS.put(owner, id + 1);
         return new EntityDataAccessor<>(id, serializer);
-    }
-
-    private static int inheritedCount(Class<?> owner) {
-        for (Class<?> type = owner.getSuperclass(); type != null; type = type.getSuperclass()) {
-            if (NEXT_IDS.containsKey(type)) {
-                return NEXT_IDS.get(type);
-            }
-        }
-        return 0;
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
@@ -31,15 +26,6 @@ public class SynchedEntityData {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T m_135370_(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id())) {
-            throw new IllegalArgumentException("Unknown data id " + key.id());
-        }
-        return (T) values.get(key.id());
-    }
-
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        m_135370_(key);
-        values.put(key.id(), value);
-    }
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key.id()); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player with its server and advancements.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.server.*;

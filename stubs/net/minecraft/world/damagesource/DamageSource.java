@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: the attacker, if any.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

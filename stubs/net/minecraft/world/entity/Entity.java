@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, block collision, synced data and its level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -35,9 +35,9 @@ public abstract class Entity {
         m_8097_();
     }
 
-    protected abstract void m_8097_();
-    protected abstract void m_7378_(CompoundTag tag);
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_8097_() { }
+    protected void m_7378_(CompoundTag tag) { }
+    protected void m_7380_(CompoundTag tag) { }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         m_7380_(tag);
@@ -87,45 +87,24 @@ public abstract class Entity {
 
     public void m_6478_(MoverType moverType, Vec3 motion) {
         AABB box = getBoundingBox();
-        double dy = collide(box, 1, motion.f_82480_);
-        box = box.move(0, dy, 0);
-        double dx = collide(box, 0, motion.f_82479_);
-        double dz = collide(box.move(dx, 0, 0), 2, motion.f_82481_);
-        m_6034_(x + dx, y + dy, z + dz);
-        onGround = motion.f_82480_ < 0 && dy != motion.f_82480_;
-    }
-
-    private double collide(AABB box, int axis, double distance) {
-        double[] low = {box.minX, box.minY, box.minZ};
-        double[] high = {box.maxX, box.maxY, box.maxZ};
-        double[] sweptLow = low.clone();
-        double[] sweptHigh = high.clone();
-        if (distance < 0) {
-            sweptLow[axis] += distance;
-        } else {
-            sweptHigh[axis] += distance;
-        }
-        for (int bx = (int) Math.floor(sweptLow[0]); bx < sweptHigh[0]; bx++) {
-            for (int by = (int) Math.floor(sweptLow[1]); by < sweptHigh[1]; by++) {
-                for (int bz = (int) Math.floor(sweptLow[2]); bz < sweptHigh[2]; bz++) {
+        double dy = motion.f_82480_;
+        for (int bx = (int) Math.floor(box.minX); bx < box.maxX; bx++) {
+            for (int bz = (int) Math.floor(box.minZ); bz < box.maxZ; bz++) {
+                for (int by = (int) Math.floor(box.minY + Math.min(dy, 0)); by < box.maxY + Math.max(dy, 0); by++) {
                     BlockPos pos = new BlockPos(bx, by, bz);
-                    int[] block = {bx, by, bz};
-                    boolean beside = false;
-                    for (int other = 0; other < 3; other++) {
-                        beside |= other != axis && (block[other] >= high[other] || block[other] + 1 <= low[other]);
-                    }
-                    if (beside || !level.m_8055_(pos).m_60838_(level, pos)) {
+                    if (!level.m_8055_(pos).m_60838_(level, pos)) {
                         continue;
                     }
-                    if (distance > 0 && block[axis] >= high[axis]) {
-                        distance = Math.min(distance, block[axis] - high[axis]);
-                    } else if (distance < 0 && block[axis] + 1 <= low[axis]) {
-                        distance = Math.max(distance, block[axis] + 1 - low[axis]);
+                    if (dy < 0 && by + 1 <= box.minY) {
+                        dy = Math.max(dy, by + 1 - box.minY);
+                    } else if (dy > 0 && by >= box.maxY) {
+                        dy = Math.min(dy, by - box.maxY);
                     }
                 }
             }
         }
-        return distance;
+        m_6034_(x + motion.f_82479_, y + dy, z + motion.f_82481_);
+        onGround = motion.f_82480_ < 0 && dy != motion.f_82480_;
     }
 
     public AABB getBoundingBox() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory and size, registered by id, with entity type tags read from data files.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonElement;
@@ -16,11 +16,11 @@ import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = register("player", null, MobCategory.MISC, 0.6F, 1.8F);
-    public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
-    public static final EntityType<WitherBoss> WITHER = register("wither", WitherBoss::new, MobCategory.MONSTER, 0.9F, 3.5F);
-    public static final EntityType<ItemEntity> ITEM = register("item", null, MobCategory.MISC, 0.25F, 0.25F);
-    public static final EntityType<Arrow> ARROW = register("arrow", null, MobCategory.MISC, 0.5F, 0.5F);
+    public static final EntityType<Player> PLAYER = register("player", new EntityType<>(null, 0.6F, 1.8F));
+    public static final EntityType<Zombie> ZOMBIE = register("zombie", new EntityType<>(Zombie::new, 0.6F, 1.95F));
+    public static final EntityType<WitherBoss> WITHER = register("wither", new EntityType<>(WitherBoss::new, 0.9F, 3.5F));
+    public static final EntityType<ItemEntity> ITEM = register("item", new EntityType<>(null, 0.25F, 0.25F));
+    public static final EntityType<Arrow> ARROW = register("arrow", new EntityType<>(null, 0.5F, 0.5F));
     public final float width;
     public final float height;
     private final EntityFactory<T> factory;
@@ -31,7 +31,7 @@ public class EntityType<T extends Entity> {
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, MobCategory category, float width, float height) { return Registry.of(Registries.f_256939_).register(new ResourceLocation(id), Builder.m_20704_(factory, category).m_20699_(width, height).m_20712_(id)); }
+    private static <T extends Entity> EntityType<T> register(String id, EntityType<T> type) { return Registry.of(Registries.f_256939_).register(new ResourceLocation(id), type); }
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
 
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
@@ -47,8 +47,8 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private float width = 0.6F;
-        private float height = 1.8F;
+        private float width;
+        private float height;
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LivingEntity: health that hurt() lowers, effects and items in hand.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
@@ -15,12 +14,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private float health = 20.0F;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
-    @Override
-    protected void m_8097_() { }
-    @Override
-    protected void m_7378_(CompoundTag tag) { }
-    @Override
-    protected void m_7380_(CompoundTag tag) { }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab, with Forge's builder().
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -15,18 +15,16 @@ public class CreativeModeTab {
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        builder.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        builder.generator.accept(null, item -> items.add(new ItemStack(item)));
         return items;
     }
-
-    public record ItemDisplayParameters() { }
 
     public interface Output {
         void m_246326_(Item item);
     }
 
     public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
+        void accept(Object parameters, Output output);
     }
 
     public static class Builder {

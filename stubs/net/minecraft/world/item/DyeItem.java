@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dye item.
+// Stand-in for Minecraft's DyeItem.
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ray trace request.
+// Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

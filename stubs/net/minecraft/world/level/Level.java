@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: the blocks, entities and played sounds of one world, client or server side.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,15 +1,17 @@
-// Stand-in for Minecraft's block ray trace result.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult extends HitResult {
+    private final Type type;
     private final BlockPos pos;
 
     public BlockHitResult(Type type, BlockPos pos) {
-        super(type);
+        this.type = type;
         this.pos = pos;
     }
 
+    public Type m_6662_() { return type; }
     public BlockPos m_82425_() { return pos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig: a mod's config spec and its file.
+// Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 import java.util.Locale;

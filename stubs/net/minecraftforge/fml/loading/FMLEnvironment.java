@@ -1,4 +1,4 @@
-// Stand-in for Forge's environment: the side the game runs on, set by the loader.
+// Stand-in for Forge's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's animatable item.
+// Stand-in for GeckoLib's GeoItem.
 package software.bernie.geckolib.animatable;
 
 public interface GeoItem extends SingletonGeoAnimatable {

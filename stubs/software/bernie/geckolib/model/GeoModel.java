@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: its files, read from the classpath, and the drawing that they feed.
+// Stand-in for GeckoLib's GeoModel.
 package software.bernie.geckolib.model;
 
 import com.google.gson.JsonObject;
@@ -22,31 +22,27 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract ResourceLocation getAnimationResource(T animatable);
 
     public void draw(T animatable, long instanceId, PoseStack poseStack, MultiBufferSource buffers, Color color) {
-        readAsset(getModelResource(animatable)).getAsJsonArray("minecraft:geometry");
+        ResourceManager.read(require(getModelResource(animatable))).getAsJsonArray("minecraft:geometry");
         ResourceLocation texture = getTextureResource(animatable);
-        if (!ResourceManager.exists(assetPath(texture))) {
-            throw new IllegalStateException("Unable to find texture " + texture);
-        }
-        JsonObject animations = readAsset(getAnimationResource(animatable)).getAsJsonObject("animations");
+        require(texture);
+        JsonObject animations = ResourceManager.read(require(getAnimationResource(animatable))).getAsJsonObject("animations");
         List<String> playing = new ArrayList<>();
         for (AnimationController<?> controller : animatable.getAnimatableInstanceCache().getManagerForId(instanceId).getAnimationControllers()) {
             playing.addAll(controller.process());
         }
         for (String name : playing) {
             if (!animations.has(name)) {
-                throw new IllegalStateException("Unable to find animation " + name + " in " + getAnimationResource(animatable));
+                throw new IllegalStateException("Unable to find animation " + name);
             }
         }
         buffers.draw(texture, color, playing, new Matrix4f(poseStack.last()));
     }
 
-    private static String assetPath(ResourceLocation location) { return "assets/" + location.namespace() + "/" + location.path(); }
-
-    private static JsonObject readAsset(ResourceLocation location) {
-        JsonObject json = ResourceManager.read(assetPath(location));
-        if (json == null) {
+    private static String require(ResourceLocation location) {
+        String path = "assets/" + location.namespace() + "/" + location.path();
+        if (!ResourceManager.exists(path)) {
             throw new IllegalStateException("Unable to find " + location);
         }
-        return json;
+        return path;
     }
 }

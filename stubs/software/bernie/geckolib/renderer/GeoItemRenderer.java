@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's item renderer.
+// Stand-in for GeckoLib's GeoItemRenderer.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's table of entity renderers.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

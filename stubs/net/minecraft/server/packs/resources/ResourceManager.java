@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource and data pack reading: JSON files from the classpath.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe book categories.
+// Stand-in for Minecraft's CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory {

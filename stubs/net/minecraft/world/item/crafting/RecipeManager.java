@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe loading: data/<ns>/recipes/<path>.json, built by the serializer its type names.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: builds a recipe from its data file.
+// Stand-in for Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

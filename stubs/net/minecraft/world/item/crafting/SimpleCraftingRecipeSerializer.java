@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's serializer of recipes that carry only a category.
+// Stand-in for Minecraft's SimpleCraftingRecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

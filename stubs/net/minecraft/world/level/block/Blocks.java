@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 public final class Blocks {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's per-instance animation managers.
+// Stand-in for GeckoLib's AnimatableInstanceCache.
 package software.bernie.geckolib.core.animatable.instance;
 
 import java.util.*;
