@@ -126,9 +126,13 @@ class TrapEntityTest extends GameTest {
         assertFalse(trap.isOpen());
 
         clear();
-        ElviTiaEntity arrowTrap = armed();
+        ElviTiaEntity arrowTrap = place(ModItems.BEAR_TRAP.get());
+        tick(20);
         Arrow arrow = new Arrow(level, arrowTrap.m_20185_() + 0.45D, arrowTrap.m_20186_() + 0.3D, arrowTrap.m_20189_());
         level.m_7967_(arrow);
+        arrow.m_20334_(0.5D, 0, 0);
+        tick(9);
+        arrow.m_20334_(0, 0, 0);
         tick(1);
         assertTrue(arrowTrap.isOpen());
         arrow.m_20334_(0.5D, 0, 0);
@@ -230,10 +234,10 @@ class TrapEntityTest extends GameTest {
 
         clear();
         ElviTiaEntity stopped = armed();
-        onTrap(stopped, zombie()).m_21153_(1.0F);
-        tick(10);
+        onTrap(stopped, zombie());
+        tick(70);
         config.autoResetEnabled.set(false);
-        tick(200);
+        tick(69);
         assertFalse(stopped.isOpen());
     }
 
