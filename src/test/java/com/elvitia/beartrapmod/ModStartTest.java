@@ -72,7 +72,6 @@ class ModStartTest extends GameTest {
         assertTrue(Files.readString(file).contains("[materials.netherite]"));
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     void trapsAndTrapItemsDrawWithTheirTextureTintAndAnimation() {
         ElviTiaEntity trap = place(ModItems.GOLD_BEAR_TRAP.get());
