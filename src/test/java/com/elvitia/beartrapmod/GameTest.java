@@ -8,8 +8,9 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -60,8 +61,13 @@ abstract class GameTest {
         return stack;
     }
 
+    InteractionResult use(Player player, Level world) {
+        return player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_7203_(world, player, InteractionHand.MAIN_HAND).getResult();
+    }
+
     ElviTiaEntity place(Item item) {
-        hold(owner, item).m_41720_().m_7203_(level, owner, InteractionHand.MAIN_HAND);
+        hold(owner, item);
+        use(owner, level);
         return traps().get(0);
     }
 

@@ -27,10 +27,6 @@ class TrapItemTest extends GameTest {
     final CustomRecipe recipe = RecipeManager.load(new ResourceLocation("beartrapmod", "trap_dyeing"));
     final ItemStack dye = new ItemStack(new DyeItem(DyeColor.RED, new Item.Properties()));
 
-    InteractionResult use(Player player, Level world) {
-        return player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_7203_(world, player, InteractionHand.MAIN_HAND).getResult();
-    }
-
     CraftingContainer grid(ItemStack... stacks) {
         CraftingContainer grid = new CraftingContainer(3, 3);
         for (int slot = 0; slot < stacks.length; slot++) {
