@@ -26,7 +26,6 @@ public abstract class Entity {
     private boolean onGround;
     private boolean removed;
     private boolean shiftKeyDown;
-    private float yRot;
     private float xRot;
 
     protected Entity(EntityType<?> type, Level level) {
@@ -122,10 +121,8 @@ public abstract class Entity {
 
     public Vec3 m_20252_(float partialTick) {
         double pitch = Math.toRadians(xRot);
-        double yaw = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+        return new Vec3(0, -Math.sin(pitch), Math.cos(pitch));
     }
 
-    public void m_146922_(float yRot) { this.yRot = yRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
 }

@@ -28,10 +28,7 @@ public class Level implements BlockGetter {
     @Override
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
-        return true;
-    }
+    public void m_46597_(BlockPos pos, BlockState state) { blocks.put(pos, state); }
 
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 delta = context.to.m_82549_(context.from.m_82490_(-1.0D));

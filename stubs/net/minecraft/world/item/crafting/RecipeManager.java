@@ -3,8 +3,6 @@ package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
 
-import java.util.Objects;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +12,7 @@ public final class RecipeManager {
     private RecipeManager() { }
 
     public static CustomRecipe load(ResourceLocation id) {
-        JsonObject json = Objects.requireNonNull(ResourceManager.read("data/" + id.namespace() + "/recipes/" + id.path() + ".json"), "No recipe " + id);
+        JsonObject json = ResourceManager.read("data/" + id.namespace() + "/recipes/" + id.path() + ".json");
         String type = json.get("type").getAsString();
         RecipeSerializer<?> serializer = Registry.of(Registries.RECIPE_SERIALIZER).get(new ResourceLocation(type));
         if (serializer == null) {
