@@ -226,8 +226,7 @@ class TrapEntityTest extends GameTest {
     void afterAReleaseTheTrapRearmsUnlessAutoResetIsTurnedOff() {
         ElviTiaEntity trap = armed();
         onTrap(trap, zombie());
-        tick(60);
-        tick(78);
+        tick(138);
         assertFalse(trap.isOpen());
         tick(1);
         assertTrue(trap.isOpen());
@@ -251,6 +250,9 @@ class TrapEntityTest extends GameTest {
         assertEquals(TrapMaterial.GOLD, loaded.getMaterial());
         assertEquals(0x123456, loaded.getTrapColor());
         assertEquals(owner.m_20148_(), loaded.getOwnerUuid());
+        level.m_7967_(loaded);
+        tick(10);
+        assertTrue(loaded.isOpen());
 
         CompoundTag unknown = new CompoundTag();
         unknown.m_128359_("TrapMaterial", "COPPER");
@@ -258,7 +260,7 @@ class TrapEntityTest extends GameTest {
         assertEquals(TrapMaterial.IRON, loaded.getMaterial());
         assertFalse(loaded.hasTrapColor());
         assertNull(loaded.getOwnerUuid());
-        assertFalse(loaded.isOpen());
+        assertTrue(loaded.isOpen());
     }
 
     @Test

@@ -51,6 +51,11 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
     private static final String NBT_TRAP_MATERIAL = "TrapMaterial";
     private static final String NBT_TRAP_COLOR = "TrapColor";
     private static final String NBT_OWNER_UUID = "OwnerUUID";
+    private static final String NBT_IS_RESETTING = "IsResetting";
+    private static final String NBT_RESET_TICKS = "ResetTicks";
+    private static final String NBT_IS_WAITING_FOR_AUTO_RESET = "IsWaitingForAutoReset";
+    private static final String NBT_AUTO_RESET_DELAY_TICKS = "AutoResetDelayTicks";
+    private static final String NBT_TRIGGER_COOLDOWN_TICKS = "TriggerCooldownTicks";
 
     private static final RawAnimation OPEN_ANIMATION = RawAnimation.begin().thenLoop("animation.bear_trap.open");
     private static final RawAnimation CLOSED_ANIMATION = RawAnimation.begin().thenLoop("animation.bear_trap.closed");
@@ -124,6 +129,12 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
         } else {
             this.ownerUuid = null;
         }
+
+        this.isResetting = tag.m_128471_(NBT_IS_RESETTING);
+        this.resetTicks = tag.m_128451_(NBT_RESET_TICKS);
+        this.isWaitingForAutoReset = tag.m_128471_(NBT_IS_WAITING_FOR_AUTO_RESET);
+        this.autoResetDelayTicks = tag.m_128451_(NBT_AUTO_RESET_DELAY_TICKS);
+        this.triggerCooldownTicks = tag.m_128451_(NBT_TRIGGER_COOLDOWN_TICKS);
     }
 
     @Override
@@ -137,6 +148,11 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
         if (this.ownerUuid != null) {
             tag.m_128362_(NBT_OWNER_UUID, this.ownerUuid);
         }
+        tag.m_128379_(NBT_IS_RESETTING, this.isResetting);
+        tag.m_128405_(NBT_RESET_TICKS, this.resetTicks);
+        tag.m_128379_(NBT_IS_WAITING_FOR_AUTO_RESET, this.isWaitingForAutoReset);
+        tag.m_128405_(NBT_AUTO_RESET_DELAY_TICKS, this.autoResetDelayTicks);
+        tag.m_128405_(NBT_TRIGGER_COOLDOWN_TICKS, this.triggerCooldownTicks);
     }
 
     @Override
