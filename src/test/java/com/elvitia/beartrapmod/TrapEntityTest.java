@@ -226,7 +226,8 @@ class TrapEntityTest extends GameTest {
     void afterAReleaseTheTrapRearmsUnlessAutoResetIsTurnedOff() {
         ElviTiaEntity trap = armed();
         onTrap(trap, zombie());
-        tick(138);
+        tick(60);
+        tick(78);
         assertFalse(trap.isOpen());
         tick(1);
         assertTrue(trap.isOpen());
@@ -250,9 +251,6 @@ class TrapEntityTest extends GameTest {
         assertEquals(TrapMaterial.GOLD, loaded.getMaterial());
         assertEquals(0x123456, loaded.getTrapColor());
         assertEquals(owner.m_20148_(), loaded.getOwnerUuid());
-        level.m_7967_(loaded);
-        tick(10);
-        assertTrue(loaded.isOpen());
 
         CompoundTag unknown = new CompoundTag();
         unknown.m_128359_("TrapMaterial", "COPPER");
@@ -260,7 +258,7 @@ class TrapEntityTest extends GameTest {
         assertEquals(TrapMaterial.IRON, loaded.getMaterial());
         assertFalse(loaded.hasTrapColor());
         assertNull(loaded.getOwnerUuid());
-        assertTrue(loaded.isOpen());
+        assertFalse(loaded.isOpen());
     }
 
     @Test

@@ -55,7 +55,6 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
     private static final String NBT_RESET_TICKS = "ResetTicks";
     private static final String NBT_IS_WAITING_FOR_AUTO_RESET = "IsWaitingForAutoReset";
     private static final String NBT_AUTO_RESET_DELAY_TICKS = "AutoResetDelayTicks";
-    private static final String NBT_TRIGGER_COOLDOWN_TICKS = "TriggerCooldownTicks";
 
     private static final RawAnimation OPEN_ANIMATION = RawAnimation.begin().thenLoop("animation.bear_trap.open");
     private static final RawAnimation CLOSED_ANIMATION = RawAnimation.begin().thenLoop("animation.bear_trap.closed");
@@ -134,7 +133,6 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
         this.resetTicks = tag.m_128451_(NBT_RESET_TICKS);
         this.isWaitingForAutoReset = tag.m_128471_(NBT_IS_WAITING_FOR_AUTO_RESET);
         this.autoResetDelayTicks = tag.m_128451_(NBT_AUTO_RESET_DELAY_TICKS);
-        this.triggerCooldownTicks = tag.m_128451_(NBT_TRIGGER_COOLDOWN_TICKS);
     }
 
     @Override
@@ -152,7 +150,6 @@ public class ElviTiaEntity extends Entity implements GeoEntity {
         tag.m_128405_(NBT_RESET_TICKS, this.resetTicks);
         tag.m_128379_(NBT_IS_WAITING_FOR_AUTO_RESET, this.isWaitingForAutoReset);
         tag.m_128405_(NBT_AUTO_RESET_DELAY_TICKS, this.autoResetDelayTicks);
-        tag.m_128405_(NBT_TRIGGER_COOLDOWN_TICKS, this.triggerCooldownTicks);
     }
 
     @Override
