@@ -3,6 +3,10 @@ package net.minecraft.world.entity;
 
 import com.google.gson.JsonElement;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -21,6 +25,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<WitherBoss> WITHER = register("wither", new EntityType<>(WitherBoss::new, 0.9F, 3.5F));
     public static final EntityType<ItemEntity> ITEM = register("item", new EntityType<>(null, 0.25F, 0.25F));
     public static final EntityType<Arrow> ARROW = register("arrow", new EntityType<>(null, 0.5F, 0.5F));
+    private static final Map<TagKey<EntityType<?>>, List<String>> TAG_VALUES = new HashMap<>();
     public final float width;
     public final float height;
     private final EntityFactory<T> factory;
@@ -35,10 +40,9 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
 
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
-        String id = String.valueOf(Registry.of(Registries.f_256939_).getKey(this));
         String path = "data/" + tag.location().namespace() + "/tags/entity_types/" + tag.location().path() + ".json";
-        return ResourceManager.readAll(path).stream().flatMap(json -> json.getAsJsonArray("values").asList().stream())
-                .map(JsonElement::getAsString).anyMatch(id::equals);
+        return TAG_VALUES.computeIfAbsent(tag, key -> ResourceManager.readAll(path).stream().flatMap(json -> json.getAsJsonArray("values").asList().stream())
+                .map(JsonElement::getAsString).toList()).contains(String.valueOf(Registry.of(Registries.f_256939_).getKey(this)));
     }
 
     public interface EntityFactory<T extends Entity> {
